@@ -1,0 +1,87 @@
+package com.velrevia.data;
+
+import com.velrevia.base.HiLog;
+import com.velrevia.content.VelreViaDefines;
+
+import java.nio.ByteBuffer;
+
+public class DownloadBuffer {
+
+	private int tempBufferLen = 64 * 8 * 1024;// 524288
+	private ByteBuffer tempBuf = ByteBuffer.allocate(tempBufferLen);
+
+	public synchronized void init() {
+	}
+
+	public synchronized int writeBuffer(byte[] data, int len) {
+		tempBuf.put(data, 0, len);
+		return tempBuf.position();
+	}
+
+	public synchronized int writeBuffer(byte[] data, int offset, int len) {
+		HiLog.i("put len:" + tempBuf.position() + "   c:" + tempBuf.capacity()
+				+ "   len:" + len);
+		tempBuf.put(data, offset, len);
+		realLen = tempBuf.position();
+		return tempBuf.position();
+	}
+
+	public synchronized int getPosition() {
+
+		return tempBuf.position();
+	}
+
+	public synchronized int getSize() {
+		return tempBuf.capacity();
+	}
+
+	private byte[] temp = new byte[64 * 8 * 1024];
+
+	int startPos = 0;
+	int realLen = 0;
+
+	// 返回true表示帧头无效或数据不足一帧，false表示已读出一帧
+	public synchronized boolean readBuffer(byte[] bo, int[] cout) {
+		int len = 0;
+		tempBuf.position(startPos);
+		byte[] hdr = new byte[16];
+		tempBuf.get(hdr, 0, 16);
+
+		startPos += 16;
+		VelreViaDefines.HI_P2P_S_AVFrame head = new VelreViaDefines.HI_P2P_S_AVFrame(
+				hdr);
+		HiLog.v(" startPos:" + startPos + "  capacity:" + tempBuf.capacity()
+				+ "  limit:" + tempBuf.limit());
+
+		int flag = head.u32AVFrameFlag;
+		int frameLen = head.u32AVFrameLen;
+		if ((flag == 1180063816 || flag == 1178687560) && frameLen >= 0
+				&& frameLen <= temp.length && bo != null
+				&& frameLen <= bo.length - 16) {
+			len = frameLen;
+			System.arraycopy(hdr, 0, bo, 0, 16); // 数据头添加到bo
+		} else {
+			tempBuf.position(tempBuf.position() - 16);
+			return true;
+		}
+
+		if ((long) startPos + len > realLen - 16) {
+			tempBuf.position(tempBuf.position() - 16);
+			int temLen = realLen - tempBuf.position();
+			tempBuf.get(temp, 0, temLen);
+			tempBuf.position(0);
+			tempBuf.put(temp, 0, temLen);
+			realLen = temLen;
+			startPos = 0;
+			return true;
+		}
+		
+		// 读缓存里的数据到temp
+		tempBuf.get(temp, 0, len);
+		System.arraycopy(temp, 0, bo, 16, len); // 添加数据体到bo
+		cout[0] = len + 16;
+		startPos += len;
+		return false;
+	}
+
+}

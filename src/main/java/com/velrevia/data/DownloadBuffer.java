@@ -15,6 +15,7 @@ public class DownloadBuffer {
 
 	public synchronized int writeBuffer(byte[] data, int len) {
 		tempBuf.put(data, 0, len);
+		realLen = tempBuf.position();
 		return tempBuf.position();
 	}
 
@@ -43,6 +44,11 @@ public class DownloadBuffer {
 	// 返回true表示帧头无效或数据不足一帧，false表示已读出一帧
 	public synchronized boolean readBuffer(byte[] bo, int[] cout) {
 		int len = 0;
+		// 不足一个帧头：保留剩余数据，等待下次写入
+		if (startPos + 16 > realLen) {
+			keepRest(startPos);
+			return true;
+		}
 		tempBuf.position(startPos);
 		byte[] hdr = new byte[16];
 		tempBuf.get(hdr, 0, 16);
@@ -65,14 +71,8 @@ public class DownloadBuffer {
 			return true;
 		}
 
-		if ((long) startPos + len > realLen - 16) {
-			tempBuf.position(tempBuf.position() - 16);
-			int temLen = realLen - tempBuf.position();
-			tempBuf.get(temp, 0, temLen);
-			tempBuf.position(0);
-			tempBuf.put(temp, 0, temLen);
-			realLen = temLen;
-			startPos = 0;
+		if ((long) startPos + len > realLen) {
+			keepRest(tempBuf.position() - 16);
 			return true;
 		}
 		
@@ -84,4 +84,14 @@ public class DownloadBuffer {
 		return false;
 	}
 
+	// 把未读完的数据移到缓存开头
+	private void keepRest(int from) {
+		tempBuf.position(from);
+		int temLen = realLen - tempBuf.position();
+		tempBuf.get(temp, 0, temLen);
+		tempBuf.position(0);
+		tempBuf.put(temp, 0, temLen);
+		realLen = temLen;
+		startPos = 0;
+	}
 }

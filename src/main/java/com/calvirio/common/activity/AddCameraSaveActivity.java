@@ -19,8 +19,6 @@ import com.calvirio.common.bean.MyCamera;
 import com.calvirio.common.bean.TwsCamera;
 import com.calvirio.common.main.TwsActivity;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Form for naming a camera and entering its UID and credentials. Finish validates, stores and
@@ -212,50 +210,6 @@ public class AddCameraSaveActivity extends TwsActivity implements View.OnClickLi
 
 		}
 	}
-	/**
-	 * Accepts 4 to 6 uppercase letters, optional hyphen, 6 digits, optional hyphen, 5 uppercase
-	 * letters, and the first four characters must match a zifu entry ignoring case; otherwise
-	 * null. For example "ABCD123456EFGHI" becomes "ABCD-123456-EFGHI".
-	 */
-	private String handUid(String[] zifu, String uid) {
-		String Regex = "[A-Z]{4,6}[-]?[0-9]{6}[-]?[A-Z]{5}";
-
-		Pattern p1 = Pattern.compile(Regex);
-		Matcher m = p1.matcher(uid);
-		boolean isuid = m.matches();
-		if (!isuid) {
-			return null;
-
-		}
-		String s = uid.substring(0, 4);
-		StringBuffer sb = new StringBuffer(uid);
-		sb = new StringBuffer();
-		for (String str1 : zifu) {
-			if (str1.equalsIgnoreCase(s)) {
-				sb.append(s + "-");
-				// Slice positions shift by one after each hyphen: "ABCD-123456-EFGHI" takes 123456
-				// from 5..11 and EFGHI from 12..17.
-				if ("-".equals("" + uid.charAt(4))) {
-					sb.append(uid.substring(5, 11));
-					if ("-".equals("" + uid.charAt(11))) {
-						sb.append("-" + uid.substring(12, 17));
-					} else {
-						sb.append("-" + uid.substring(11, 16));
-					}
-				} else {
-					sb.append(uid.substring(4, 10));
-					if ("-".equals("" + uid.charAt(10))) {
-						sb.append("-" + uid.substring(11, 16));
-					} else {
-						sb.append("-" + uid.substring(10, 15));
-					}
-				}
-				return sb.toString();
-			}
-		}
-		return null;
-	}
-     
 	@Override
 	protected void onDestroy() {
         super.onDestroy();

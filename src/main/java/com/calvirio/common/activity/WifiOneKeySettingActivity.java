@@ -27,7 +27,6 @@ import com.velrevia.base.HiLog;
 import com.velrevia.callback.ICameraIOSessionCallback;
 import com.velrevia.control.HiCamera;
 import com.velrevia.tools.HiSearchSDK;
-import com.velrevia.tools.HiSinVoiceData;
 import com.velrevia.tools.HiSmartWifiSet;
 import com.calvirio.common.R;
 import com.calvirio.common.base.ConnectionChangeReceiver;
@@ -38,6 +37,7 @@ import com.calvirio.common.base.HiTools;
 import com.calvirio.common.base.INetworkChangeCallback;
 import com.calvirio.common.base.MyApp;
 import com.calvirio.common.base.TitleView;
+import com.calvirio.common.base.TwsSinVoiceData;
 import com.calvirio.common.base.TwsToast;
 import com.calvirio.common.base.TwsTools;
 import com.calvirio.common.bean.ConnectionState;
@@ -58,7 +58,7 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
     private EditText wifi_ssid_et, psw_wifi_et; // wifi名称 密码
 
     private Button setting_wifi_btn;
-    private HiSinVoiceData sv;
+    private TwsSinVoiceData sv;
     private List<HiSearchSDK.HiSearchResult> list = new ArrayList<HiSearchSDK.HiSearchResult>();
 
     private boolean configWifiSucc;
@@ -776,7 +776,7 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
         }
         if (!noice) {
             noice = true;
-            sv = new HiSinVoiceData(this, ssid, password.toString());
+            sv = new TwsSinVoiceData(this, ssid, password.toString());
             sv.startSinVoice();
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -68,23 +68,25 @@ public class HiCamera {
 		listeners.remove(listener);
 	}
 
-	/** Starts a session on its own thread, unless one is already connecting or connected. */
-	public synchronized void connect() {
-		if (session != null) {
-			return;
-		}
+	/** Connecting (1) at once, then the session goes on on its own thread; nothing if one runs already. */
+	public void connect() {
 		final Thread thread = new Thread("HiCamera " + uid) {
 			@Override
 			public void run() {
 				runSession(this);
 			}
 		};
-		session = thread;
+		synchronized (this) {
+			if (session != null) {
+				return;
+			}
+			session = thread;
+		}
+		setState(thread, 1);
 		thread.start();
 	}
 
 	private void runSession(Thread self) {
-		setState(self, 1);
 		for (int tries = 0; session == self; tries++) {
 			SimulatedCamera camera = SimulatedCamera.find(uid);
 			if (camera != null && camera.getNetwork() != null) {

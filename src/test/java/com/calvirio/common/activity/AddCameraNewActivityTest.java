@@ -12,11 +12,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calvirio.common.PhoneWifi;
 import com.calvirio.common.R;
 import com.calvirio.common.zxing.QRCodeCaptureActivity;
+import com.velrevia.control.SimulatedCamera;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -131,11 +133,21 @@ public class AddCameraNewActivityTest {
 	}
 
 	@Test
-	public void aSavedCameraClosesTheScreenAndAnEmptySearchDoesNot() {
+	public void lanSearchListsTheCamerasOnThePhonesWifiAndASaveClosesTheScreen() {
+		SimulatedCamera.add("ABCD-111111-EFGHI", "admin", "admin", "home");
+		SimulatedCamera.add("ABCD-222222-EFGHI", "admin", "admin", "office");
+		SimulatedCamera.add("ABCD-333333-EFGHI", "admin", "admin", null);
 		Intent search = click(R.id.search_btn);
-		assertNull(answer(search, new Intent().putExtra("type", 0)));
-		Intent save = answer(search, new Intent().putExtra("uid", "ABCD-123456-EFGHI"));
+		assertNull(answer(search, new Intent().putExtra("type", 0))); // no uid: nothing happens
+
+		SearchCameraActivity lan = Robolectric.buildActivity(SearchCameraActivity.class, search).setup().get();
+		ListView list = (ListView) lan.findViewById(R.id.lv_search_result);
+		assertEquals(1, list.getCount());
+		shadowOf(list).performItemClick(0);
+		assertEquals(Activity.RESULT_OK, shadowOf(lan).getResultCode());
+		Intent save = answer(search, shadowOf(lan).getResultIntent());
 		assertEquals(AddCameraSaveActivity.class.getName(), save.getComponent().getClassName());
+		assertEquals("ABCD-111111-EFGHI", save.getStringExtra("uid"));
 		answer(save, new Intent());
 		assertTrue(activity.isFinishing());
 	}

@@ -10,6 +10,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
+import com.calvirio.common.base.GlobalConfig;
 import com.calvirio.common.bean.ConnectionState;
 import com.velrevia.control.SimulatedCamera;
 
@@ -23,9 +24,10 @@ import java.util.Collections;
 /** Test helper: the phone's Wi-Fi as Android will report it, and a fresh start of the app's singletons. */
 public class PhoneWifi {
 
-	/** Forgets ConnectionState's instance (it holds an earlier test's app) and the simulated cameras. */
+	/** Forgets the singletons (they hold an earlier test's app and settings) and the simulated cameras. */
 	public static void reset() {
 		ReflectionHelpers.setStaticField(ConnectionState.class, "instance", null);
+		ReflectionHelpers.setStaticField(GlobalConfig.class, "instance", null);
 		SimulatedCamera.removeAll();
 	}
 

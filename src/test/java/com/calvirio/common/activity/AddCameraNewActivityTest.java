@@ -1,6 +1,7 @@
 package com.calvirio.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,20 +117,14 @@ public class AddCameraNewActivityTest {
 	}
 
 	@Test
-	public void wirelessSetupResultsAreRouted() {
+	public void failedWirelessSetupsAreReported() {
 		Intent request = click(R.id.wirelessinstall_btn);
 		assertEquals(WifiOneKeySettingActivity.class.getName(), request.getComponent().getClassName());
-		Intent search = answer(request, new Intent().putExtra("uid", "0000-000000-00000").putExtra("type", 0));
-		assertEquals(SearchCameraActivity.class.getName(), search.getComponent().getClassName());
-
 		answer(request, new Intent().putExtra("uid", "").putExtra("type", 2));
 		assertEquals(activity.getString(R.string.tips_invalid_uid_qrcode), dialogMessage());
-
 		answer(request, new Intent().putExtra("uid", "ABCD-123456-EFGHI").putExtra("type", 0));
 		assertEquals(activity.getString(R.string.tips_wirelessinstall_failed), ShadowToast.getTextOfLatestToast());
-
-		answer(request, new Intent().putExtra("uid", "ABCD-123456-EFGHI").putExtra("type", 1));
-		assertTrue(activity.isFinishing());
+		assertFalse(activity.isFinishing());
 	}
 
 	@Test

@@ -19,7 +19,6 @@ import com.calvirio.common.bean.MyCamera;
 import com.calvirio.common.bean.TwsCamera;
 import com.calvirio.common.main.TwsActivity;
 
-
 /**
  * Form for naming a camera and entering its UID and credentials. Finish validates, stores and
  * connects the camera, then returns RESULT_OK with the final "uid".

@@ -83,7 +83,7 @@ public class ConnectionState {
 
 	/** Connected to a network whose name can be read and sent, on 2.4 GHz, with WPA. */
 	public boolean isSupportedWifi() {
-		return isWifiConnected() && getSsid() != null && isSupportedSsid() && is24GWifi() && isWpa();
+		return isWifiConnected() && isSupportedSsid() && is24GWifi() && isWpa();
 	}
 
 	public boolean isWifiConnected() {

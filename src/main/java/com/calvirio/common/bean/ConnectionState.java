@@ -1,5 +1,6 @@
 package com.calvirio.common.bean;
 
+import android.Manifest;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -7,6 +8,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
+import com.calvirio.common.base.HiTools;
 import com.calvirio.common.base.INetworkChangeCallback;
 
 import java.util.ArrayList;
@@ -86,8 +88,12 @@ public class ConnectionState {
 		return isWifiConnected() && isSupportedSsid() && is24GWifi() && isWpa();
 	}
 
+	/**
+	 * On Wi-Fi. A name that Android withholds although the location permission is granted (location
+	 * is off) counts as no Wi-Fi, so the screens ask for Wi-Fi instead of checking a name they lack.
+	 */
 	public boolean isWifiConnected() {
-		return wifiConnected;
+		return wifiConnected && (ssid != null || !HiTools.checkPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION));
 	}
 
 	/** The current network's name without quotes, or null when not on Wi-Fi or Android withholds it. */

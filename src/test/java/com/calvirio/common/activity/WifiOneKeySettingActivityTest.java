@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -157,6 +160,15 @@ public class WifiOneKeySettingActivityTest {
 		assertEquals(setup.getString(R.string.tips_wifi_onlysupport_24g), ShadowToast.getTextOfLatestToast());
 		setup.findViewById(R.id.setting_wifi_btn).performClick();
 		assertEquals(setup.getString(R.string.tips_wifi_onlysupport_24g), alert());
+		// location turned off while the screen is open: Android withholds the name
+		WifiInfo withheld = ShadowWifiInfo.newInstance();
+		shadowOf(withheld).setFrequency(2412);
+		shadowOf(setup.getSystemService(WifiManager.class)).setConnectionInfo(withheld);
+		setup.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(setup.getString(R.string.connect_to_WIFI_first), ShadowToast.getTextOfLatestToast());
+		setup.findViewById(R.id.setting_wifi_btn).performClick();
+		assertEquals(setup.getString(R.string.connect_to_WIFI_first), alert());
 		assertFalse(HiSmartWifiSet.isSending());
 	}
 }

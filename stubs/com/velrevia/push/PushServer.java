@@ -25,6 +25,7 @@ public class PushServer {
 	public static final int PORT = 7301;
 
 	private final ServerSocket socket;
+	private final Thread thread;
 	private final Map<String, Integer> registrations = new HashMap<String, Integer>();
 	private final Map<Integer, String> tags = new HashMap<Integer, String>();
 	private final Set<Integer> bound = new HashSet<Integer>();
@@ -32,7 +33,7 @@ public class PushServer {
 
 	private PushServer(String address) throws IOException {
 		socket = new ServerSocket(PORT, 50, InetAddress.getByName(address));
-		Thread thread = new Thread("PushServer") {
+		thread = new Thread("PushServer") {
 			@Override
 			public void run() {
 				serve();
@@ -46,8 +47,10 @@ public class PushServer {
 		return new PushServer(address);
 	}
 
-	public void stop() throws IOException {
+	/** Returns once the serving thread has ended, so nothing answers after it. */
+	public void stop() throws IOException, InterruptedException {
 		socket.close();
+		thread.join();
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -468,8 +468,7 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
 
                 case BEGIN_CONFIG_WIFI:
                     StartConfigure();
-                    HiLog.e("ssid=" + wifi_ssid_et.getText().toString()
-                            + "\npsw=" + psw_wifi_et.getText().toString());
+                    HiLog.e("ssid=" + wifi_ssid_et.getText().toString());
                     break;
                 default:
                     StopConfigure();

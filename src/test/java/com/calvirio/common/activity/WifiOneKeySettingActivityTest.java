@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -97,6 +98,7 @@ public class WifiOneKeySettingActivityTest {
 		shadowOf(setup).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("uid", "ABCD123456EFGHI"));
 
 		startSetup(setup, "secret");
+		assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("secret")));
 		assertEquals("home", device.getNetwork());
 		assertEquals("secret", device.getNetworkKey());
 		runUntil(() -> HiDataValue.CameraList().size() == 1);

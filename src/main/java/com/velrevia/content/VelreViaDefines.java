@@ -796,7 +796,7 @@ public class VelreViaDefines {
                     ":" + stopTime.get(Calendar.MINUTE) + ":" + stopTime.get(Calendar.SECOND));
             HiLog.e((int) command + "dddd" + movetime + "ddddd" + remainnum);
             // The buffer is 40 bytes: chn at 0, command at 4, start STimeDay at 8..15, end
-            // STimeDay at 16..23, movetime at 24 and remainnum at 28.
+            // STimeDay at 16..23, movetime at 24, remainnum at 28, setpos at 32 and setsec at 36.
             byte[] byteContent = new byte[8 + 16 + 16];
             System.arraycopy(Packet.intToByteArray_Little(chn), 0, byteContent, 0, 4);
             System.arraycopy(Packet.intToByteArray_Little((int)command), 0, byteContent, 4, 4);
@@ -809,7 +809,7 @@ public class VelreViaDefines {
             System.arraycopy(Packet.intToByteArray_Little(movetime), 0, byteContent, 24, 4);
             System.arraycopy(Packet.intToByteArray_Little(remainnum), 0, byteContent, 28, 4);
             System.arraycopy(Packet.intToByteArray_Little(setpos), 0, byteContent, 32, 4);
-            byteContent[35] = (byte) setsec;
+            System.arraycopy(Packet.intToByteArray_Little(setsec), 0, byteContent, 36, 4);
 
             return byteContent;
         }
@@ -1277,14 +1277,15 @@ public class VelreViaDefines {
             u16OnceLen = Packet.byteArrayToShort_Little(byteContent, 4);
             u16TotalLen = Packet.byteArrayToShort_Little(byteContent, 6);
 
-            LogUtils.e("", byteContent[7] + ":" + byteContent[8] + ":" + byteContent[9] + ":" + byteContent[10]);
+            if (byteContent.length > 10)
+                LogUtils.e("", byteContent[7] + ":" + byteContent[8] + ":" + byteContent[9] + ":" + byteContent[10]);
 
             // The copy is bounded by the declared chunk length, the 992-byte buffer and the bytes
             // actually received after the 8-byte header. For example, u16OnceLen 1200 with a
             // 500-byte input copies min(1200, 992, 492) = 492 bytes.
             int copyLen = Math.min(u16OnceLen, Math.min(sData.length, byteContent.length - 8));
-            // A zero or negative length, such as input of 8 bytes or fewer, skips the copy and
-            // leaves sData zeroed.
+            // A zero or negative length, such as input of just the 8-byte header, skips the copy
+            // and leaves sData zeroed.
             if (copyLen > 0) {
                 System.arraycopy(byteContent, 8, sData, 0, copyLen);
             }
@@ -1465,7 +1466,7 @@ public class VelreViaDefines {
         }
 
         public HI_P2P_IPCRF_INFO(byte[] data) {
-            if (data.length >= 104) {
+            if (data.length >= 106) {
                 this.u32Index = Packet.byteArrayToInt_Little(data, 0);
                 this.u32Enable = Packet.byteArrayToInt_Little(data, 4);
                 System.arraycopy(data, 8, this.sRfCode, 0, 16);
@@ -1478,7 +1479,7 @@ public class VelreViaDefines {
         }
 
         public HI_P2P_IPCRF_INFO(byte[] data, int offset) {
-            if (data.length >= offset + 104) {
+            if (data.length >= offset + 106) {
                 this.u32Index = Packet.byteArrayToInt_Little(data, offset + 0);
                 this.u32Enable = Packet.byteArrayToInt_Little(data, offset + 4);
                 System.arraycopy(data, offset + 8, this.sRfCode, 0, 16);
@@ -1706,7 +1707,7 @@ public class VelreViaDefines {
         public byte[] sReserved = new byte[2];
 
         public HI_P2P_START_REC_UPLOAD_RESP_EXT(byte[] data) {
-            if (data.length >= 13) {
+            if (data.length >= 14) {
                 this.u32FileSize = Packet.byteArrayToInt_Little(data, 0);
                 // Width and height are signed shorts, so sizes above 32767 read negative unless
                 // masked with 0xffff.
@@ -3346,8 +3347,8 @@ public class VelreViaDefines {
         public int u32Resolution;    // 分辨率
 
         /**
-         * Only channel (offset 0) and resolution (offset 4) are written. The remaining 20 of the
-         * 28 bytes stay zero, and u32Stream is not sent.
+         * Only channel (offset 0) and resolution (offset 8) are written, where the record holds
+         * them. The other 20 of the 28 bytes stay zero, so u32Stream at offset 4 is sent as 0.
          */
         public static byte[] parseContent(int u32Channel, int u32Resolution) {
             byte[] data = new byte[28];
@@ -3356,7 +3357,7 @@ public class VelreViaDefines {
             byte[] tmp_u32Resolution = Packet.intToByteArray_Little(u32Resolution);
 
             System.arraycopy(tmp_u32Channel, 0, data, 0, 4);
-            System.arraycopy(tmp_u32Resolution, 0, data, 4, 4);
+            System.arraycopy(tmp_u32Resolution, 0, data, 8, 4);
 
             return data;
         }
@@ -3943,7 +3944,11 @@ public class VelreViaDefines {
 			// and +48 here, so UTC+5:30 (offset 550) gives 77, UTC-3:30 (offset -350) gives 51,
 			// and UTC itself gives 24.
 			if (1 == Timez) {
-				int n = offset;
+				// Daylight time is tested at the current moment, not at the searched times. It
+				// adds an hour to the offset, so UTC+8 in daylight time sends 9, and UTC-5 sends
+				// 28, as UTC-4 does.
+				boolean b1 = timez.inDaylightTime(rightNowDate.getTime());
+				int n = offset + (b1 ? 100 : 0);
 				int r = n % 100;
 				if (n > 0 && r == 0)
 					timezone = n / 100;
@@ -3954,13 +3959,7 @@ public class VelreViaDefines {
 				else if (n <= 0 && r == -50)
 					timezone = (-n / 100) + 48;
 				
-				// Daylight time is tested at the current moment, not at the searched times. It
-				// adds one to the code, so UTC+8 in daylight time sends 9.
-				boolean b1 = timez.inDaylightTime(rightNowDate.getTime());
 				HiLog.e("fffffff" + b1 + ":::::" + timezone);
-				if (b1) {
-					timezone += 1;
-				}
 				
 				HiLog.e("fffffff" + b1 + ":::::" + timezone);
 				b[21] = (byte) timezone;

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 
 import com.velrevia.tools.Packet;
 
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +57,33 @@ public class VelreViaDefinesTest {
 		assertEquals(1, alarm.u32Enable);
 		assertEquals(45.5f, alarm.fMaxTemperature, 0f);
 		assertEquals(-10.25f, alarm.fMinTemperature, 0f);
+	}
+
+	@Test
+	public void requestsPutEachFieldWhereItsRecordHoldsIt() {
+		byte[] play = VelreViaDefines.PB_RECORDPLAY_REQ.parseContent(0, (short) 1, 0, 0, 0, 0, 0x01020304, 30);
+		assertEquals(0x01020304, Packet.byteArrayToInt_Little(play, 32));
+		assertEquals(30, Packet.byteArrayToInt_Little(play, 36));
+		VelreViaDefines.HI_P2P_RESOLUTION res = new VelreViaDefines.HI_P2P_RESOLUTION(
+				VelreViaDefines.HI_P2P_RESOLUTION.parseContent(1, 5));
+		assertEquals(0, res.u32Stream);
+		assertEquals(5, res.u32Resolution);
+		// a chunk of one payload byte
+		byte[] chunk = { 0, 0, 0, 0, 1, 0, 1, 0, 42 };
+		assertEquals(42, new VelreViaDefines.HI_P2P_TRANSPARENT_CHN_INFO(chunk).sData[0]);
+	}
+
+	@Test
+	public void daylightTimeMovesAWesternZoneEast() {
+		TimeZone saved = TimeZone.getDefault();
+		// UTC-5 with daylight time all year: the phone is at UTC-4, code 24 + 4
+		TimeZone.setDefault(new SimpleTimeZone(-5 * 3600000, "west", Calendar.JANUARY, 1, 0, 0,
+				Calendar.DECEMBER, 31, 0, 24 * 3600000));
+		try {
+			assertEquals(28, VelreViaDefines.HI_P2P_S_PB_LIST_REQ.parseContent(0, 0, 0, (byte) 1, 1)[21]);
+		} finally {
+			TimeZone.setDefault(saved);
+		}
 	}
 
 	@Test

@@ -1118,7 +1118,7 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 					} 
 					y = angleY;
 				}
-				if ( bNeedRot == false && lager != 0)	
+				if ( bNeedRot == false && lager != 0 && saveWall_double == 0)	
 				{
 					lager = 0;
 				}

@@ -121,6 +121,19 @@ public class HiGLRenderTest {
 	}
 
 	@Test
+	public void wallAreaZoomGrowsFrameByFrameWithCruiseOff() {
+		render.setViewType_EXT(1, 2);
+		render.setScreenSize(1280, 720);
+		render.setShowScreenMode(2, 1);
+		render.writeSample(frame, 4, 2);
+		render.onDrawFrame(gl);
+		render.setPosition(true, 8); // middle area: zoom to 16.7, then glide
+		for (int i = 0; i < 3; i++)
+			render.onDrawFrame(gl);
+		assertEquals(0.27f, render.getFishLager(), 1e-5f);
+	}
+
+	@Test
 	public void monitorTakesFramesInAnActivity() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		HiGLMonitor monitor = new HiGLMonitor(activity);

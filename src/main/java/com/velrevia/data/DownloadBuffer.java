@@ -67,7 +67,7 @@ public class DownloadBuffer {
 			len = frameLen;
 			System.arraycopy(hdr, 0, bo, 0, 16); // 数据头添加到bo
 		} else {
-			tempBuf.position(tempBuf.position() - 16);
+			keepRest(tempBuf.position() - 16);
 			return true;
 		}
 
@@ -81,6 +81,7 @@ public class DownloadBuffer {
 		System.arraycopy(temp, 0, bo, 16, len); // 添加数据体到bo
 		cout[0] = len + 16;
 		startPos += len;
+		tempBuf.position(realLen); // 下次写入接在已有数据之后
 		return false;
 	}
 

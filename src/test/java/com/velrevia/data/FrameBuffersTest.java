@@ -127,18 +127,25 @@ public class FrameBuffersTest {
 		assertFalse(buf.readBuffer(out, count));
 		assertArrayEquals(b, java.util.Arrays.copyOf(out, count[0]));
 		assertTrue(buf.readBuffer(out, count)); // nothing more
+
+		// a write after a read goes behind what is still unread
+		buf.writeBuffer(both, 0, both.length);
+		assertFalse(buf.readBuffer(out, count));
+		buf.writeBuffer(a, a.length);
+		assertFalse(buf.readBuffer(out, count));
+		assertArrayEquals(b, java.util.Arrays.copyOf(out, count[0]));
+		assertFalse(buf.readBuffer(out, count));
+		assertArrayEquals(a, java.util.Arrays.copyOf(out, count[0]));
 	}
 
 	@Test
-	public void downloadBufferSkipsABadHead() {
+	public void downloadBufferKeepsAHeadItCannotTakeYet() {
 		DownloadBuffer buf = new DownloadBuffer();
 		byte[] good = frame(VIDEO, 1, 1, (byte) 4);
-		byte[] data = new byte[16 + good.length];
-		System.arraycopy(good, 0, data, 16, good.length);
-		buf.writeBuffer(data, 0, data.length);
+		buf.writeBuffer(good, 0, good.length);
 		byte[] out = new byte[64];
 		int[] count = new int[1];
-		assertTrue(buf.readBuffer(out, count)); // 16 bytes of no frame
+		assertTrue(buf.readBuffer(new byte[16], count)); // no room for the body
 		assertFalse(buf.readBuffer(out, count));
 		assertArrayEquals(good, java.util.Arrays.copyOf(out, count[0]));
 	}

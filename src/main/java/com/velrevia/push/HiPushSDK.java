@@ -67,12 +67,11 @@ public class HiPushSDK {
     public HiPushSDK(Context context,String token, String uid, String company,String pushname, OnPushResult onPushResult,String serverip) {
         HiLog.e(uid+":::"+serverip+":::"+pushname+":::::"+HI_SERVER_MOBILE_IP_NEW);
         init(token, uid, company, pushname,onPushResult,serverip);
-        // This runs before mContext is assigned below, so the HiFindUidPush fallback in
-        // setPushServer only sees a context stored by an earlier instance.
+        // Stored first, so the HiFindUidPush fallback in setPushServer can use this context.
+        mContext = context;
         if(serverip!=null){
             setPushServer(serverip);
         }
-        mContext = context;
     }
 
 
@@ -94,7 +93,7 @@ public class HiPushSDK {
         int indexOfFlag = uid.indexOf("-");
         int []type = new int[4];
         // Requires a uid of at least 6 characters whose first '-' is no later than index 6.
-        if(indexOfFlag>6||uid.length()<6){
+        if(indexOfFlag>6||indexOfFlag<0||uid.length()<6){
             return;
         }
         String substring = uid.substring(0, indexOfFlag);
@@ -138,7 +137,7 @@ public class HiPushSDK {
         }
         int indexOfFlag = uid.indexOf("-");
         int []type = new int[4];
-        if(indexOfFlag>6||uid.length()<6){
+        if(indexOfFlag>6||indexOfFlag<0||uid.length()<6){
             return;
         }
         String substring = uid.substring(0, indexOfFlag);

@@ -82,6 +82,10 @@ public class HiPushSDKTest {
 		assertEquals("10.1.2.3", unknown.getPushServer());
 		unknown.setPushServer("10.9.9.9", 1, 0);
 		assertEquals("10.9.9.9", unknown.getPushServer());
+		// a bare uid that init doesn't split has no prefix to look up: the address given stays
+		HiPushSDK bare = new HiPushSDK("tk", "QQQQ123456ABCDE", "c", onResult, "10.1.2.3");
+		bare.setPushServer("10.9.9.9", 0, 0);
+		assertEquals("10.1.2.3", bare.getPushServer());
 		// the push table answers once a context is known, from an earlier instance
 		new HiPushSDK(RuntimeEnvironment.getApplication(), "tk", "QQQQ-123456-ABCDE", "c", null, onResult, "10.1.2.3");
 		assertEquals(HOST, new HiPushSDK(RuntimeEnvironment.getApplication(), "tk", "PUSH-123456-ABCDE", "c", null, onResult,

@@ -86,8 +86,7 @@ public class HiPushSDKTest {
 		HiPushSDK bare = new HiPushSDK("tk", "QQQQ123456ABCDE", "c", onResult, "10.1.2.3");
 		bare.setPushServer("10.9.9.9", 0, 0);
 		assertEquals("10.1.2.3", bare.getPushServer());
-		// the push table answers once a context is known, from an earlier instance
-		new HiPushSDK(RuntimeEnvironment.getApplication(), "tk", "QQQQ-123456-ABCDE", "c", null, onResult, "10.1.2.3");
+		// the push table answers once the constructor is given a context
 		assertEquals(HOST, new HiPushSDK(RuntimeEnvironment.getApplication(), "tk", "PUSH-123456-ABCDE", "c", null, onResult,
 				"10.1.2.3").getPushServer());
 	}

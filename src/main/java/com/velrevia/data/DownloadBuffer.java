@@ -61,7 +61,8 @@ public class DownloadBuffer {
 
 		int flag = head.u32AVFrameFlag;
 		int frameLen = head.u32AVFrameLen;
-		if ((flag == 1180063816 || flag == 1178687560) && frameLen >= 0
+		if ((flag == VelreViaDefines.HI_P2P_DEV_VIDEO_FRAME_FLAG
+				|| flag == VelreViaDefines.HI_P2P_DEV_AUDIO_FRAME_FLAG) && frameLen >= 0
 				&& frameLen <= temp.length && bo != null
 				&& frameLen <= bo.length - 16) {
 			len = frameLen;

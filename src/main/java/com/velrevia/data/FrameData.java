@@ -52,9 +52,9 @@ public class FrameData implements Serializable {
             return;
         }
 
-        if (size == 1174405120
-                || size == 1174405121
-                || size == 1174405122) {
+        if (size == VelreViaDefines.HI_P2P_DEV_PLAYBACK_END_FLAG
+                || size == VelreViaDefines.HI_P2P_DEV_UPLOAD_END_FLAG
+                || size == VelreViaDefines.HI_P2P_DEV_PLAYBACK_POS_FLAG) {
         	flag = size;
         	frmsize = size;
             return;
@@ -62,7 +62,7 @@ public class FrameData implements Serializable {
         	
         	head = new VelreViaDefines.HI_P2P_S_AVFrame(data);
             // 判断帧头
-            if (head.u32AVFrameFlag == 1180063816) {
+            if (head.u32AVFrameFlag == VelreViaDefines.HI_P2P_DEV_VIDEO_FRAME_FLAG) {
                 this.frmsize = size
                         - VelreViaDefines.HI_P2P_S_AVFrame.sizeof();
                 frmData = Packet.MallocByte(frmsize);
@@ -76,11 +76,11 @@ public class FrameData implements Serializable {
                             VelreViaDefines.HI_P2P_S_AVFrame.sizeof(),
                             frmData, 0, frmsize);
                 }
-                this.flag = 1180063816;
+                this.flag = VelreViaDefines.HI_P2P_DEV_VIDEO_FRAME_FLAG;
             }
             // 判断帧头
-            else if ((head.u32AVFrameFlag == 1178687560)
-                    || (head.u32AVFrameFlag == 1126258296)) {
+            else if ((head.u32AVFrameFlag == VelreViaDefines.HI_P2P_DEV_AUDIO_FRAME_FLAG)
+                    || (head.u32AVFrameFlag == VelreViaDefines.HI_NET_DEV_AUDIO_COMBINE_FLAG)) {
                 this.frmsize = size
                         - VelreViaDefines.HI_P2P_S_AVFrame.sizeof();
                 frmData = Packet.MallocByte(frmsize);
@@ -97,7 +97,7 @@ public class FrameData implements Serializable {
                 this.flag = head.u32AVFrameFlag;
             }
             // 判断帧头
-            else if (head.u32AVFrameFlag == 1174405123) {
+            else if (head.u32AVFrameFlag == VelreViaDefines.HI_P2P_DEV_PLAYBACK_START_FLAG) {
                 this.frmsize = size
                         - VelreViaDefines.HI_P2P_S_AVFrame.sizeof();
                 frmData = Packet.MallocByte(frmsize);
@@ -131,11 +131,11 @@ public class FrameData implements Serializable {
 
         if ((head.u32VFrameType & 0x01) == 1) {
             bRet = true;
-        } else if (head.u32VFrameType == 1174405122) {
+        } else if (head.u32VFrameType == VelreViaDefines.HI_P2P_DEV_PLAYBACK_POS_FLAG) {
             bRet = true;
-        } else if (head.u32VFrameType == 1174405120) {
+        } else if (head.u32VFrameType == VelreViaDefines.HI_P2P_DEV_PLAYBACK_END_FLAG) {
         	 bRet = true;
-        } else if (head.u32VFrameType == 1174405123) {
+        } else if (head.u32VFrameType == VelreViaDefines.HI_P2P_DEV_PLAYBACK_START_FLAG) {
        	 bRet = true;
        } 
         return bRet;

@@ -280,7 +280,7 @@ public class HiPushSDK {
 	        HiLog.i("unbind SubID:" + SubID[0]);
             if (ret == 0) {
                 result = PUSH_RESULT_SUCESS;
-				callbackPushResult(SubID[0], PUSH_TYPE_UNBIND, 0);
+				callbackPushResult(SubID[0], PUSH_TYPE_UNBIND, PUSH_RESULT_SUCESS);
             }
 			else {
             	result = PUSH_RESULT_FAIL;

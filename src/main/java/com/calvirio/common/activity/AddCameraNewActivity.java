@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -63,14 +64,14 @@ public class AddCameraNewActivity extends TwsActivity implements View.OnClickLis
 	private void initView() {
 		TitleView topBtLayout = (TitleView) findViewById(R.id.title_top);
 		topBtLayout.setTitle(getResources().getString(R.string.add_camera));
-		topBtLayout.setButton(0);
+		topBtLayout.setButton(TitleView.NAVIGATION_BUTTON_LEFT);
 
 		topBtLayout
 				.setNavigationBarButtonListener(new TitleView.NavigationBarButtonListener() {
 					@Override
 					public void OnNavigationButtonClick(int which) {
 						switch (which) {
-						case 0:
+						case TitleView.NAVIGATION_BUTTON_LEFT:
 							AddCameraNewActivity.this.finish();
 						break;
 						}
@@ -175,8 +176,7 @@ public class AddCameraNewActivity extends TwsActivity implements View.OnClickLis
 	private boolean checkPermission(String str) {
 		int checkCallPhonePermission = ContextCompat.checkSelfPermission(this,
 				str);
-		// 0 is PackageManager.PERMISSION_GRANTED.
-		return checkCallPhonePermission == 0;
+		return checkCallPhonePermission == PackageManager.PERMISSION_GRANTED;
 	}
 	@Override
 	protected void onDestroy() {
@@ -296,7 +296,7 @@ public class AddCameraNewActivity extends TwsActivity implements View.OnClickLis
 									if(which==DialogInterface.BUTTON_POSITIVE){
 										Intent intent=new Intent();
 										intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-										intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+										intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 										// The package URI opens this app's own details page, where
 										// the permission can be granted.
 										intent.setData(Uri.fromParts("package", getPackageName(), null));
@@ -308,7 +308,7 @@ public class AddCameraNewActivity extends TwsActivity implements View.OnClickLis
 					if(HiTools.checkPermission(this,Manifest.permission.ACCESS_COARSE_LOCATION)){
 						// On API 28 and later the user is offered the location settings; older
 						// versions get the generic Wi-Fi hint.
-						if(Build.VERSION.SDK_INT>=28){
+						if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.P){
 							showAlertnew(android.R.drawable.ic_dialog_alert,getString(R.string.tip_hint),
 									getString(R.string.tip_enable_gps),getString(R.string.cancel),
 									getString(R.string.btn_ok),new DialogInterface.OnClickListener(){

@@ -47,8 +47,8 @@ public class AddCameraSaveActivity extends TwsActivity implements View.OnClickLi
 	private void initView() {
 		TitleView topBtLayout = (TitleView) findViewById(R.id.title_top);
 		topBtLayout.setTitle(getResources().getString(R.string.add_camera));
-		topBtLayout.setButton(0);
-		topBtLayout.setButton(1);
+		topBtLayout.setButton(TitleView.NAVIGATION_BUTTON_LEFT);
+		topBtLayout.setButton(TitleView.NAVIGATION_BUTTON_RIGHT);
 		topBtLayout.setRightBtnText(getResources().getString(R.string.finish));
 
 		topBtLayout
@@ -56,10 +56,10 @@ public class AddCameraSaveActivity extends TwsActivity implements View.OnClickLi
 					@Override
 					public void OnNavigationButtonClick(int which) {
 						switch (which) {
-						case 0:
+						case TitleView.NAVIGATION_BUTTON_LEFT:
 							AddCameraSaveActivity.this.finish();
 							break;
-						case 1:
+						case TitleView.NAVIGATION_BUTTON_RIGHT:
 							chickDone();
 							break;
 						}

@@ -27,7 +27,7 @@ public class SearchCameraActivity extends TwsActivity {
 		setContentView(R.layout.activity_search_camera);
 		TitleView title = (TitleView) findViewById(R.id.title_top);
 		title.setTitle(getString(R.string.btn_search_lan));
-		title.setButton(0);
+		title.setButton(TitleView.NAVIGATION_BUTTON_LEFT);
 		title.setNavigationBarButtonListener(new TitleView.NavigationBarButtonListener() {
 			@Override
 			public void OnNavigationButtonClick(int which) {

@@ -19,7 +19,7 @@ public class WebBrowserActivity extends TwsActivity {
 		setContentView(R.layout.activity_web_browser);
 		TitleView title = (TitleView) findViewById(R.id.title_top);
 		title.setTitle(getIntent().getStringExtra("title"));
-		title.setButton(0);
+		title.setButton(TitleView.NAVIGATION_BUTTON_LEFT);
 		title.setNavigationBarButtonListener(new TitleView.NavigationBarButtonListener() {
 			@Override
 			public void OnNavigationButtonClick(int which) {

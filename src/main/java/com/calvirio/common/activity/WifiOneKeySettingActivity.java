@@ -157,10 +157,10 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
     private void initView() {
         TitleView title = (TitleView) findViewById(R.id.title_top);
         title.setTitle(getString(R.string.one_key_setting_wifi));
-        title.setButton(0);
+        title.setButton(TitleView.NAVIGATION_BUTTON_LEFT);
         if (GlobalConfig.GetInstance(MyApp.GetApp())
                 .getWirelessInstallHelpUrl() != null) {
-            title.setButton(1);
+            title.setButton(TitleView.NAVIGATION_BUTTON_RIGHT);
             title.setRightBtnBackground(android.R.drawable.ic_menu_help);
             interval = 600;
         }
@@ -251,10 +251,10 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
             @Override
             public void OnNavigationButtonClick(int which) {
                 switch (which) {
-                    case 0:
+                    case TitleView.NAVIGATION_BUTTON_LEFT:
                         finish();
                         break;
-                    case 1:
+                    case TitleView.NAVIGATION_BUTTON_RIGHT:
                         go2Help();
                         break;
                 }

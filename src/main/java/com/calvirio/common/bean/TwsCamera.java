@@ -178,7 +178,7 @@ public class TwsCamera extends MyCamera {
                 // Calendar months are zero-based, so one is added before the month is sent.
                 cal.setTimeInMillis(System.currentTimeMillis()+customAdd);
                 // 设置设备时间
-                sendIOCtrl(28936, VelreViaDefines.HI_P2P_S_TIME_PARAM.parseContent(
+                sendIOCtrl(VelreViaDefines.HI_P2P_SET_TIME_PARAM, VelreViaDefines.HI_P2P_S_TIME_PARAM.parseContent(
                         cal.get(Calendar.YEAR),
                         cal.get(Calendar.MONTH) + 1,
                         cal.get(Calendar.DAY_OF_MONTH),

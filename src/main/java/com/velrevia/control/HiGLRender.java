@@ -126,17 +126,17 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 	 * The context is static, so the most recently constructed renderer's context is used by all
 	 * instances.
 	 */
-	public HiGLRender(GLSurfaceView paramGLSurfaceView, Context context) {	  	
-		paramGLSurfaceView.setEGLContextClientVersion(2);	  	
+	public HiGLRender(GLSurfaceView view, Context context) {	  	
+		view.setEGLContextClientVersion(2);	  	
 		HiGLRender.mContext = context;
 	}
 	
-	public void setMatrix(int paramInt1, int paramInt2, int paramInt3 , int paramInt4){
+	public void setMatrix(int x, int y, int width , int height){
 	
-		this._x = paramInt1;
-		this._y = paramInt2;
-		this.width = paramInt3;
-		this.height= paramInt4;
+		this._x = x;
+		this._y = y;
+		this.width = width;
+		this.height= height;
 	}
     public int reLoadGPU(String videoUrl, int videoW, int videoH)
     {	
@@ -186,7 +186,7 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 	 * 1 elsewhere, including between 4 and 6 and below -1. Only zooming in is capped at 26;
 	 * zooming out has no floor here.
 	 */
-	public void setZoom(boolean paramBoolean){
+	public void setZoom(boolean zoomIn){
 		if (VIEW_MODE==MODE_CARTOON && RELEASE_VER==1)
 			return;
 		
@@ -203,7 +203,7 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 		if (lager<=0 && lager>=-1){		
 			step = 0.01f;
 		}
-		if (paramBoolean) {
+		if (zoomIn) {
 			if (lager>=26.0f)
 				return ;
 			lager = lager+step;	
@@ -216,26 +216,26 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 		
 	}
 	// 滑动更改角度
-	public void setSlide(int paramInt) {
-		HiLog.e("angleX:"+angleX+"lager:"+lager+"gesture:"+paramInt);	
+	public void setSlide(int direction) {
+		HiLog.e("angleX:"+angleX+"lager:"+lager+"gesture:"+direction);	
 		if (VIEW_MODE==MODE_CARTOON && RELEASE_VER==1){
-			if (paramInt==0 ||paramInt==1)
+			if (direction==0 ||direction==1)
 					return ;
 		}
 			
-		if (paramInt == 0) {	
+		if (direction == 0) {	
 			if (VIEW_MODE==MODE_CYLINDER)
 				offsetY = offsetY + 0.01f;
 			else	
 				angleX = angleX + 0.375f;	
 		} else {
-			if (paramInt == 1) {
+			if (direction == 1) {
 				if (VIEW_MODE==MODE_CYLINDER)
 					offsetY = offsetY - 0.01f;
 				else	
 					angleX = angleX - 0.375f;			
 			} else {
-				if (paramInt == 2){
+				if (direction == 2){
 					bNeedRot = false;	
 					if (VIEW_MODE == MODE_SIDE)
 					{	
@@ -257,7 +257,7 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 					}
 					
 				}else {
-					if (paramInt == 3){
+					if (direction == 3){
 						bNeedRot = false;	
 						if (VIEW_MODE == MODE_SIDE )
 						{	
@@ -278,24 +278,24 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 								angleZ = angleZ - 1.0f;
 						}
 					}else {	
-						if ( paramInt == 4 ){
+						if ( direction == 4 ){
 							if (VIEW_MODE==MODE_CIRCLE){
 								angleX = angleX + 0.1f;	
 								angleZ = angleZ - 0.1f;	
 							}
 							
 						}	
-						else if ( paramInt == 5 ){
+						else if ( direction == 5 ){
 							if (VIEW_MODE==MODE_CIRCLE){
 								angleX = angleX - 0.1f;	
 								angleZ = angleZ - 0.1f;	
 							}	
-						}else if( paramInt == 6 ){
+						}else if( direction == 6 ){
 							if (VIEW_MODE==MODE_CIRCLE){
 								angleX = angleX + 0.1f;	
 								angleZ = angleZ + 0.1f;		
 							}
-						}else if(paramInt == 7)	{
+						}else if(direction == 7)	{
 							if (VIEW_MODE==MODE_CIRCLE){
 								angleX = angleX - 0.1f;	
 								angleZ = angleZ + 0.1f;	
@@ -311,12 +311,12 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 	/**
 	 * @param rotIndex  index into angleZ_Four (0-3)
 	 */
-	public void setSlide(int paramInt,int rotIndex) {
-		if (paramInt == 2){
+	public void setSlide(int direction,int rotIndex) {
+		if (direction == 2){
 			bNeedRot = false;
 			angleZ_Four[rotIndex] = angleZ_Four[rotIndex] - 1.0f;		
 		}
-		else if (paramInt == 3){
+		else if (direction == 3){
 			bNeedRot = false;
 			angleZ_Four[rotIndex] = angleZ_Four[rotIndex] + 1.0f;					
 		}
@@ -324,11 +324,11 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 	}	
 	
 	/**
-	 * @param paramBoolean  true to zoom into the selected area, false to zoom back out
-	 * @param paramInt      index of the selected area
+	 * @param zoomIn  true to zoom into the selected area, false to zoom back out
+	 * @param area    index of the selected area
 	 */
-	public void setPosition(boolean paramBoolean,  int paramInt){		
-		HiLog.e("VIEW_MODE:"+VIEW_MODE+"screen_num_init:"		+ screen_num_init	+ "flag"  + paramBoolean + " No:" + paramInt +"flens_type"+flens_type);
+	public void setPosition(boolean zoomIn,  int area){		
+		HiLog.e("VIEW_MODE:"+VIEW_MODE+"screen_num_init:"		+ screen_num_init	+ "flag"  + zoomIn + " No:" + area +"flens_type"+flens_type);
 		if (VIEW_MODE==MODE_CYLINDER || VIEW_MODE==MODE_CARTOON){	
 			return ;
 		}	
@@ -336,37 +336,37 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 		// pitch target (±48.5 or ±24.2) and a yaw (±20 or ±40). Zooming out returns everything to
 		// 0 with a faster zoom step.
 		if (VIEW_MODE==MODE_NEWSIDE&&screen_num_init==1){
-			if ( paramBoolean == true){
+			if ( zoomIn == true){
 				TargetLager = 20.3f;
 				bZoomTheArea = true;
 				MoveOffsetXStep = 2 ;
 				MoveOffsetLStep = 0.2f;
 				HiLog.e("MODE_NEWSIDEMODE_NEWSIDE");	
 
-				if (paramInt ==3 || paramInt ==4 )
+				if (area ==3 || area ==4 )
 					TargetAngleX = 48.5f;	
-				else if (paramInt ==5 || paramInt ==2 )
+				else if (area ==5 || area ==2 )
 					TargetAngleX = 24.2f;
-				else if (paramInt ==6 || paramInt ==1 )
+				else if (area ==6 || area ==1 )
 					TargetAngleX = -24.2f;
-				else if (paramInt ==7 || paramInt ==0 )
+				else if (area ==7 || area ==0 )
 					TargetAngleX = -48.5f;
 
 
-				if ((paramInt ==1 || paramInt ==2 )){
+				if ((area ==1 || area ==2 )){
 					angleY = -40.0f;
 
 				}
-				else if ((paramInt ==0 || paramInt ==3 ))
+				else if ((area ==0 || area ==3 ))
 				{	
 					angleY = -20.0f;
 
 				}
-				else if ((paramInt ==4 || paramInt ==7 ))
+				else if ((area ==4 || area ==7 ))
 				{	
 					angleY = 20.0f;
 				}
-				else if ((paramInt ==5 || paramInt ==6 ))
+				else if ((area ==5 || area ==6 ))
 				{	
 					angleY = 40.0f;
 				}
@@ -385,13 +385,13 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 		else if ((VIEW_MODE==MODE_CIRCLE && screen_num_init == 1) )
 		{	
 			
-			if ( paramBoolean == true)
+			if ( zoomIn == true)
 			{	
 				bZoomTheArea = true;
 				// Areas 0..7 are 45° sectors rotated to their centre, e.g. area 3 turns angleZ by
 				// -(135+22.5) = -157.5. Zooming out adds the same angle back, so the caller has to
 				// pass the same index both times. Index 8 and above only zooms without rotating.
-				if (paramInt  < 8){
+				if (area  < 8){
 					TargetAngleX = -51.3f;
 					MoveOffsetXStep = 2;
 					angleY = 0.08f;
@@ -402,7 +402,7 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 						TargetLager = 3;
 					}
 					MoveOffsetLStep = 0.2f;
-					angleZ = (float) (angleZ - paramInt*45.0f - 22.5);	
+					angleZ = (float) (angleZ - area*45.0f - 22.5);	
 				}
 				else {
 					angleY = 0.08f;
@@ -423,13 +423,13 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 				TargetLager = 0.0f;			
 				MoveOffsetLStep = 1.3f;
 				MoveOffsetXStep = 2.0f;
-				if (paramInt  <8){
+				if (area  <8){
 					MoveOffsetLStep = 0.2f;
-					angleZ = (float) (angleZ + paramInt*45.0f + 22.5);	
+					angleZ = (float) (angleZ + area*45.0f + 22.5);	
 				}	
 			}	
 			bToMoveThePoint = true;
-			HiLog.e("angleX:"+angleX+"lager:"+lager+"flag"+paramBoolean+" No:"+paramInt+" angleZ:"+angleZ);					
+			HiLog.e("angleX:"+angleX+"lager:"+lager+"flag"+zoomIn+" No:"+area+" angleZ:"+angleZ);					
 		}
 		else if ( !(VIEW_MODE==MODE_CIRCLE && screen_num_init == 4) && VIEW_MODE==MODE_SIDE ){	
 			
@@ -438,36 +438,36 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 			// to ±45. Rows 1 to 5 get a negative pitch, 6 to 10 zero and 11 to 15 positive, with
 			// the end columns at 19 instead of 23.9. The request is ignored while cruising.
 			if (VIEW_MODE==MODE_SIDE && (flens_type==2 || flens_type==4) && screen_num==1 ){	
-				if (paramInt >0 && paramInt <=15 ){	
+				if (area >0 && area <=15 ){	
 					if ( bNeedRot)
 						return ;		
 					offsetY = 1.0f;
 					bNeedRot = false;
-					if ( paramBoolean == true){	
+					if ( zoomIn == true){	
 						bZoomTheArea = true;
 						angleX =  -0.0f;	
 						angleY = 0.0f;	
 
-						if (paramInt<=5)	
-							ChangeangleY = (float) (-45f+18.0f*paramInt-18f/2);
-						else if(paramInt<=10)
-							ChangeangleY = (float) (-45f+18.0f*(paramInt-5)-18f/2);
+						if (area<=5)	
+							ChangeangleY = (float) (-45f+18.0f*area-18f/2);
+						else if(area<=10)
+							ChangeangleY = (float) (-45f+18.0f*(area-5)-18f/2);
 						else 
-							ChangeangleY =  (float) (-45f+18.0f*(paramInt-10)-18f/2);
+							ChangeangleY =  (float) (-45f+18.0f*(area-10)-18f/2);
 
-						if (paramInt%5==1)
+						if (area%5==1)
 							ChangeangleY = -45;
-						else if (paramInt%5==0)
+						else if (area%5==0)
 							ChangeangleY = 45;
 
-						if ( paramInt>10) {
-							if ( paramInt == 11 || paramInt == 15 )
+						if ( area>10) {
+							if ( area == 11 || area == 15 )
 								ChangeangleX = 19.0f;	
 							else
 								ChangeangleX = 23.9f;	
 						}	
-						else if ( paramInt<6) {
-							if (  paramInt == 1 || paramInt == 5 )
+						else if ( area<6) {
+							if (  area == 1 || area == 5 )
 								ChangeangleX = -19.0f;	
 							else
 								ChangeangleX = - 23.9f;	
@@ -508,13 +508,13 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 	} 
 	
 	// 设置显示屏幕尺寸
-	public void setScreenSize(int wedth,int high) {
-		if (wedth>0)
-			this.screen_width = wedth;
-		if (high>0)
-			this.screen_height = high;
-		HiLog.e("setScreenSize:" + wedth + high);	
-		scale = (float)high/(float)wedth;	
+	public void setScreenSize(int width,int height) {
+		if (width>0)
+			this.screen_width = width;
+		if (height>0)
+			this.screen_height = height;
+		HiLog.e("setScreenSize:" + width + height);	
+		scale = (float)height/(float)width;	
 		
 	}
 	
@@ -1691,17 +1691,17 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 	 * Dispatches on VIEW_MODE and wraps angleZ back to 0 once it reaches ±360, after the mode has
 	 * drawn.
 	 */
-	private void draw_fisheye(int paramInt1, int paramInt2) {
-			if (paramInt1 == MODE_CIRCLE)			// 检测模式
-				circle(paramInt2);
-			else if (paramInt1 == MODE_CYLINDER)	// 环视模式
-				cylinder(paramInt2);
-			else if (paramInt1 == MODE_SIDE)		// 墙模式
-				side_wall(paramInt2);
-			else if (paramInt1 == MODE_CARTOON)		// 碗
-				bowlTocylinder(paramInt2);
-			else if (paramInt1 == MODE_NEWSIDE)		// 壁
-				side_NewWall(paramInt2);
+	private void draw_fisheye(int mode, int screen_no) {
+			if (mode == MODE_CIRCLE)			// 检测模式
+				circle(screen_no);
+			else if (mode == MODE_CYLINDER)	// 环视模式
+				cylinder(screen_no);
+			else if (mode == MODE_SIDE)		// 墙模式
+				side_wall(screen_no);
+			else if (mode == MODE_CARTOON)		// 碗
+				bowlTocylinder(screen_no);
+			else if (mode == MODE_NEWSIDE)		// 壁
+				side_NewWall(screen_no);
 
 			if (angleZ >= 360 || angleZ <= -360)
 				angleZ = 0;
@@ -1756,37 +1756,35 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 	 * Returns the shader handle, or 0 when creation or compilation fails. A shader that fails to
 	 * compile is deleted before 0 is returned.
 	 */
-	public static int compileShader(String paramString, int paramInt) {
+	public static int compileShader(String source, int type) {
 
-		int i = GLES20.glCreateShader(paramInt);
-		if (i != 0) {
-			int[] arrayOfInt = new int[1];
-			GLES20.glShaderSource(i, paramString);
-			GLES20.glCompileShader(i);
-			GLES20.glGetShaderiv(i, GLES20.GL_COMPILE_STATUS, arrayOfInt, 0);
-			if (arrayOfInt[0] == 0) {
-				GLES20.glDeleteShader(i);
-				i = 0;
+		int shader = GLES20.glCreateShader(type);
+		if (shader != 0) {
+			int[] status = new int[1];
+			GLES20.glShaderSource(shader, source);
+			GLES20.glCompileShader(shader);
+			GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, status, 0);
+			if (status[0] == 0) {
+				GLES20.glDeleteShader(shader);
+				shader = 0;
 			}
 
 		}
 
-		return i;
+		return shader;
 	}
 
 	public long createShaders() {	
 
-		String str5 = (
-				new StringBuilder()	
-				.append("uniform sampler2D Ytex;\n")
-				.toString() + "uniform sampler2D Utex;\n")	
+		String samplers = "uniform sampler2D Ytex;\n"
+				+ "uniform sampler2D Utex;\n"
 				+ "uniform sampler2D Vtex;\n";
 
 		// The constant offsets recentre chroma around 0.5. 0.7011 is 1.4022*0.5, 0.53005 is
 		// (0.3456+0.7145)*0.5, and 0.8855 is 1.771*0.5. Each channel is then clamped to 0..1. The
 		// discard drops any fragment whose texture y lies outside 0..1, which the bowl mode uses
 		// by setting y to 1.1.
-		String str4 = str5  
+		String fragmentShaderSource = samplers  
 				+ "precision mediump float;  \n"
 				+ "varying vec4 VaryingTexCoord0; \n" 
 				+ "vec4 color;\n" 
@@ -1810,9 +1808,9 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 
 		// Vertex shader. ShowMode is compared as a float against 1.0, 2.0 and 3.0, which match
 		// MODE_CYLINDER, MODE_SIDE and MODE_CARTOON. MODE_CIRCLE sends 0 and takes the final else
-		// branch. The closing brace of main is added later as str2, so every piece appended before
-		// then sits inside main.
-		String str6 = (new StringBuilder().append("uniform mat4 uMVPMatrix;   \n").toString()
+		// branch. The closing brace of main is added later, in vertexShaderSource, so every piece
+		// appended before then sits inside main.
+		String vertexShaderBody = ("uniform mat4 uMVPMatrix;   \n"
 				+ "uniform float ShowMode;   \n"
 				+ "uniform float modey;   \n"
 				+ "uniform float CylinderTwo; \n"
@@ -1878,9 +1876,9 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 		// must be called before the surface is created, or only the plain pass-through position is
 		// compiled.
 		if (VIEW_TYPE==0)
-			str6 = str6 + "gl_Position = vPosition; \n";
+			vertexShaderBody = vertexShaderBody + "gl_Position = vPosition; \n";
 		else
-			str6 = str6 
+			vertexShaderBody = vertexShaderBody 
 
 			+ "if(ShowMode==1.0 || ShowMode==2.0 || ShowMode==3.0) {   \n"
 			+ "\tgl_Position = tPosition;   \n"
@@ -1893,16 +1891,16 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 			+ "}   \n";
 
 
-			String str2 = str6 
+			String vertexShaderSource = vertexShaderBody 
 			+ "}  \n";
 
-		int[] arrayOfInt = new int[1];
+		int[] status = new int[1];
 
-		vertexShader = compileShader(str2, GLES20.GL_VERTEX_SHADER);
+		vertexShader = compileShader(vertexShaderSource, GLES20.GL_VERTEX_SHADER);
 		if (vertexShader == 0) {
 			HiLog.e("failed when compileShader(vertex)");
 		}
-		yuvFragmentShader = compileShader(str4, GLES20.GL_FRAGMENT_SHADER);
+		yuvFragmentShader = compileShader(fragmentShaderSource, GLES20.GL_FRAGMENT_SHADER);
 		if (yuvFragmentShader == 0) {
 			HiLog.e("failed when compileShader(fragment)");
 		}
@@ -1913,8 +1911,8 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 		GLES20.glAttachShader(programHandle, vertexShader);
 		GLES20.glAttachShader(programHandle, yuvFragmentShader);
 		GLES20.glLinkProgram(programHandle);
-		GLES20.glGetProgramiv(programHandle, GLES20.GL_LINK_STATUS, arrayOfInt, 0);
-		if (arrayOfInt[0] == 0) {
+		GLES20.glGetProgramiv(programHandle, GLES20.GL_LINK_STATUS, status, 0);
+		if (status[0] == 0) {
 			destroyShaders();
 		}
 
@@ -1971,8 +1969,8 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 	 * floors odd sizes. The plain path draws one quad; the fisheye path hands off to the current
 	 * view mode.
 	 */
-	public int draw(ByteBuffer paramByteBuffer1, ByteBuffer paramByteBuffer2,
-			ByteBuffer paramByteBuffer3, int paramInt1, int paramInt2) {
+	public int draw(ByteBuffer yBuffer, ByteBuffer uBuffer,
+			ByteBuffer vBuffer, int width, int height) {
 		// The clear uses the clear colour from before this call. The colour set next applies to
 		// later clears.
 		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
@@ -1980,15 +1978,15 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 		GLES20.glClearColor(0f, 0f, 0f, 1f);
 		GLES20.glUseProgram(this.programHandle);
 
-		paramByteBuffer1.position(0);
+		yBuffer.position(0);
 		GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-		loadTexture(texture[0], paramInt1, paramInt2, paramByteBuffer1);
-		paramByteBuffer2.position(0);
+		loadTexture(texture[0], width, height, yBuffer);
+		uBuffer.position(0);
 		GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
-		loadTexture(texture[1], paramInt1 >> 1, paramInt2 >> 1, paramByteBuffer2);
-		paramByteBuffer3.position(0);
+		loadTexture(texture[1], width >> 1, height >> 1, uBuffer);
+		vBuffer.position(0);
 		GLES20.glActiveTexture(GLES20.GL_TEXTURE2);
-		loadTexture(texture[2], paramInt1 >> 1, paramInt2 >> 1, paramByteBuffer3);
+		loadTexture(texture[2], width >> 1, height >> 1, vBuffer);
 				
 		GLES20.glUniform1i(textureSlot[0], 0);
 		GLES20.glUniform1i(textureSlot[1], 1);
@@ -2079,16 +2077,16 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 	}
 
 	@Override
-	public void onSurfaceChanged(GL10 paramGL10, int paramInt1, int paramInt2) {
-		HiLog.e("onSurfaceChanged    paramInt1:" + paramInt1 + " paramInt2:" + paramInt2);
+	public void onSurfaceChanged(GL10 gl, int width, int height) {
+		HiLog.e("onSurfaceChanged    width:" + width + " height:" + height);
 		mWidth = 0;
-		this.width= paramInt1;
-		this.height= paramInt2;
-		paramGL10.glViewport(_x, _y, paramInt1, paramInt2);	
+		this.width= width;
+		this.height= height;
+		gl.glViewport(_x, _y, width, height);	
 	}
 
 	@Override
-	public void onSurfaceCreated(GL10 paramGL10, EGLConfig paramEGLConfig) {	
+	public void onSurfaceCreated(GL10 gl, EGLConfig config) {	
 			
 		HiLog.e("onSurfaceCreated");	
 		mWidth = 0;

@@ -97,15 +97,15 @@ public class HiPushSDK {
             return;
         }
         String substring = uid.substring(0, indexOfFlag);
-        int num3;
-        for( num3= 0; num3 < limit.length; num3++) {
-            if (substring.equalsIgnoreCase(limit[num3])) {
+        int i;
+        for( i= 0; i < limit.length; i++) {
+            if (substring.equalsIgnoreCase(limit[i])) {
                 HI_SERVER_MOBILE_IP_NEW = serverip;
                 HiLog.e(serverip+":::::"+HI_SERVER_MOBILE_IP_NEW);
                 break;
             }
         }
-        if(num3==limit.length){
+        if(i==limit.length){
             String ip = HiUID.HiFindUid_2M(substring, type, 0);
             HiLog.e("setPushServer    setPushServer" + type[0] + "::" + type[1] + "::" + type[2]+";;;;"+ip);
             // type[2] == -1 or a null address means the first lookup gave no server.
@@ -141,15 +141,15 @@ public class HiPushSDK {
             return;
         }
         String substring = uid.substring(0, indexOfFlag);
-        int num3;
-        for( num3= 0; num3 < limit.length; num3++) {
-            if (substring.equalsIgnoreCase(limit[num3])) {
+        int i;
+        for( i= 0; i < limit.length; i++) {
+            if (substring.equalsIgnoreCase(limit[i])) {
                 HI_SERVER_MOBILE_IP_NEW = serverip;
                 HiLog.e(serverip+":::::"+HI_SERVER_MOBILE_IP_NEW);
                 break;
             }
         }
-        if(num3==limit.length){
+        if(i==limit.length){
             String ip = HiUID.HiFindUidEXT_2M(substring, type, 0,language);
             HiLog.e("setPushServer    setPushServer" + type[0] + "::" + type[1] + "::" + type[2]+"");
             if(type[2]==-1||ip==null){

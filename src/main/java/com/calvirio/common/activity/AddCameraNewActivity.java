@@ -41,7 +41,7 @@ public class AddCameraNewActivity extends TwsActivity implements View.OnClickLis
 	/**
 	 * Request codes tell onActivityResult which child screen answered, so they must stay distinct.
 	 */
-	private static final int REQUEST_SCANNIN_GREQUEST_CODE = 1;
+	private static final int REQUEST_SCAN_QR_CODE = 1;
 	private static final int REQUEST_WIFI_CODE = 2;
 	private static final int REQUEST_LAN_SEARCH = 3;
 	private static final int REQUEST_SAVE_CAMERA = 4;
@@ -110,7 +110,7 @@ public class AddCameraNewActivity extends TwsActivity implements View.OnClickLis
 	    // extras.
 	    if (resultCode == Activity.RESULT_OK) {
 	        switch (requestCode) {
-	        case REQUEST_SCANNIN_GREQUEST_CODE:
+	        case REQUEST_SCAN_QR_CODE:
                 Bundle bundle = data.getExtras();
 		        // The scanner result must carry a "uid" extra.
 		        String result = bundle.getString("uid").trim();
@@ -173,10 +173,8 @@ public class AddCameraNewActivity extends TwsActivity implements View.OnClickLis
 	    }
 	}
 
-	private boolean checkPermission(String str) {
-		int checkCallPhonePermission = ContextCompat.checkSelfPermission(this,
-				str);
-		return checkCallPhonePermission == PackageManager.PERMISSION_GRANTED;
+	private boolean checkPermission(String permission) {
+		return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
 	}
 	@Override
 	protected void onDestroy() {
@@ -206,7 +204,7 @@ public class AddCameraNewActivity extends TwsActivity implements View.OnClickLis
 				intent.putExtras(bundle);
 				intent.setClass(AddCameraNewActivity.this, QRCodeCaptureActivity.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);		      
-				startActivityForResult(intent,REQUEST_SCANNIN_GREQUEST_CODE);
+				startActivityForResult(intent,REQUEST_SCAN_QR_CODE);
 			}else if(view.getId()==R.id.search_btn){
 				Intent i = new Intent();
 	        	i.setClass(AddCameraNewActivity.this, SearchCameraActivity.class);

@@ -29,7 +29,7 @@ public class AddCameraSaveActivity extends TwsActivity implements View.OnClickLi
 	private EditText edt_uid;
 	private EditText edt_password;
 	private static final int REQUEST_CODE_SCAN_RESULT = 0;
-	private static final int REQUEST_SCANNIN_GREQUEST_CODE = 1;
+	private static final int REQUEST_SCAN_QR_CODE = 1;
 	private static final int REQUEST_WIFI_CODE = 2;
 
 	private MyCamera camera;
@@ -60,7 +60,7 @@ public class AddCameraSaveActivity extends TwsActivity implements View.OnClickLi
 							AddCameraSaveActivity.this.finish();
 							break;
 						case TitleView.NAVIGATION_BUTTON_RIGHT:
-							chickDone();
+							checkDone();
 							break;
 						}
 					}
@@ -69,7 +69,7 @@ public class AddCameraSaveActivity extends TwsActivity implements View.OnClickLi
 		edt_nikename = (EditText) findViewById(R.id.edt_nikename);
 		edt_username = (EditText) findViewById(R.id.edt_username);
 		edt_uid = (EditText) findViewById(R.id.edt_uid);
-		// A transformation method changes only the displayed text, so chickDone uppercases the
+		// A transformation method changes only the displayed text, so checkDone uppercases the
 		// value itself.
 		edt_uid.setTransformationMethod(new A2bigA());
 		edt_password = (EditText) findViewById(R.id.edt_password);
@@ -95,7 +95,7 @@ public class AddCameraSaveActivity extends TwsActivity implements View.OnClickLi
 	        switch (requestCode) {
 	        // A rescanned UID replaces the field contents; it is checked only when Finish is
 	        // pressed.
-	        case REQUEST_SCANNIN_GREQUEST_CODE:
+	        case REQUEST_SCAN_QR_CODE:
                 Bundle bundle = data.getExtras();
                 String result = bundle.getString("uid");
 	        	result = result.trim();
@@ -125,7 +125,7 @@ public class AddCameraSaveActivity extends TwsActivity implements View.OnClickLi
 	 * TwsTools.isFirstLanguage), forbidden substrings, camera limit, empty UID, UID format, field
 	 * lengths, duplicates.
 	 */
-	private void chickDone() {
+	private void checkDone() {
 		String nikeString = edt_nikename.getText().toString();
 		// Uppercased before the checks, so forbidden substrings and the UID format are tested on
 		// the uppercase form.

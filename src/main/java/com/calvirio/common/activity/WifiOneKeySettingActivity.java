@@ -65,7 +65,7 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
     private boolean isSearching;
     private boolean isExist;
     private TextView wifi_rate, wifi_rate_2;
-    private boolean noice = false;
+    private boolean isVoicePlaying = false;
     private String ssid, password;
     private String uid;
     private MyCamera mCamera;
@@ -311,14 +311,14 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
 
         // The password field is checked: empty input is rejected, and any characters
         // getNotSupportedChar returns are named in the alert.
-        String wifi_ssid = psw_wifi_et.getText().toString().trim();
+        String wifi_psw = psw_wifi_et.getText().toString().trim();
 
-        if (wifi_ssid.length() == 0) {
+        if (wifi_psw.length() == 0) {
             showAlert(getString(R.string.tips_input_wifi_psw));
             return;
         } else {
             String noSupported = ConnectionState
-                    .getInstance(this).getNotSupportedChar(wifi_ssid);
+                    .getInstance(this).getNotSupportedChar(wifi_psw);
             if (noSupported.length() > 0) {
 
                 noSupported = noSupported.trim();
@@ -430,18 +430,18 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
         wifi_rate = (TextView) view.findViewById(R.id.wifi_rate);
         wifi_rate_2 = (TextView) view.findViewById(R.id.wifi_rate_2);
         final CheckBox cb = (CheckBox) view.findViewById(R.id.cb_wifi_one_key);
-        // Checked mutes the sound wave and unchecked replays it. noice tracks whether it is
-        // playing so StopConfigure knows to stop it.
+        // Checked mutes the sound wave and unchecked replays it. isVoicePlaying tracks whether it
+        // is playing so StopConfigure knows to stop it.
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView,
                                          boolean isChecked) {
                 if (isChecked) {
-                    noice = false;
+                    isVoicePlaying = false;
                     sv.stopSinVoice();
                 } else {
-                    noice = true;
+                    isVoicePlaying = true;
                     sv.startSinVoice();
                 }
 
@@ -756,8 +756,9 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
     }
 
     /**
-     * The isConfiguringWifi and noice guards keep repeated calls from starting SmartConfig or a
-     * second sound wave twice. The screen stays on until StopConfigure clears the flag.
+     * The isConfiguringWifi and isVoicePlaying guards keep repeated calls from starting
+     * SmartConfig or a second sound wave twice. The screen stays on until StopConfigure clears the
+     * flag.
      */
     public void StartConfigure() {
 
@@ -773,8 +774,8 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
             isConfiguringWifi = true;
             HiSmartWifiSet.HiStartSmartConnection(ssid, password, (byte) authMode);
         }
-        if (!noice) {
-            noice = true;
+        if (!isVoicePlaying) {
+            isVoicePlaying = true;
             sv = new TwsSinVoiceData(this, ssid, password.toString());
             sv.startSinVoice();
         }
@@ -796,10 +797,10 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
             HiSmartWifiSet.HiStopSmartConnection();
             isConfiguringWifi = false;
         }
-        if (noice) {
+        if (isVoicePlaying) {
             if (sv != null)
                 sv.stopSinVoice();
-            noice = false;
+            isVoicePlaying = false;
         }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -815,7 +816,7 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
      * change the packets already being sent.
      */
     private boolean checkWifiResult() {
-        if (!isConfiguringWifi && !noice) {
+        if (!isConfiguringWifi && !isVoicePlaying) {
             if (wifi_ssid_et != null) {
                 wifi_ssid_et.setText(ConnectionState.getInstance(this).getSsid());
             }

@@ -19,24 +19,24 @@ public class TwsSinVoiceData implements SinVoicePlayer.Listener {
 
 	private Context mContext = null;
 	private SinVoicePlayer mSinVoicePlayer = null;
-	private boolean isSinVioce = false;
+	private boolean isSinVoice = false;
 	private int list_index = 0;
 	/**
 	 * Static, so each instance gets a new sequence; only its low two bits reach the packet head.
 	 */
-	private static int sinVioceSeq = 0;
+	private static int sinVoiceSeq = 0;
 	public List<int []> dataList = new ArrayList<int []>();
 	private final static byte cmdSSID = 0x00;
 	private final static byte cmdKEY  = 0x01;
 
 	public TwsSinVoiceData(Context context){
 		this.mContext = context;
-		sinVioceSeq++;
+		sinVoiceSeq++;
 	}
 
 	public TwsSinVoiceData(Context context,String ssid,String key){
 		this.mContext = context;
-		sinVioceSeq++;
+		sinVoiceSeq++;
 		setValue(ssid,key);
 	}
 
@@ -48,13 +48,13 @@ public class TwsSinVoiceData implements SinVoicePlayer.Listener {
 		// from onSinVoicePlayEnd.
 		if(2 <= dataList.size()){
 			mSinVoicePlayer.play(dataList.get(0), dataList.get(0).length, false, 2000);
-			isSinVioce = true;
+			isSinVoice = true;
 		}
 	}
 
 	public void stopSinVoice(){
 		// Cleared before stopping so the end callback does not restart playback.
-		isSinVioce = false;
+		isSinVoice = false;
 		mSinVoicePlayer.stop();
 	}
 
@@ -66,8 +66,8 @@ public class TwsSinVoiceData implements SinVoicePlayer.Listener {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		packSinVoiceData(sinVioceSeq, cmdSSID, ssid_buf);
-		packSinVoiceData(sinVioceSeq, cmdKEY, key_buf);
+		packSinVoiceData(sinVoiceSeq, cmdSSID, ssid_buf);
+		packSinVoiceData(sinVoiceSeq, cmdKEY, key_buf);
 	}
 
 
@@ -151,7 +151,7 @@ public class TwsSinVoiceData implements SinVoicePlayer.Listener {
 
 	@Override
 	public void onSinVoicePlayEnd() {
-		if(!isSinVioce)
+		if(!isSinVoice)
 			return;
 
 		// Wraps to the first packet after the last one.

@@ -24,10 +24,10 @@ public class TwsTools {
 
 	/**
 	 * Accepts 4 to 6 uppercase letters, optional hyphen, 6 digits, optional hyphen, 5 uppercase
-	 * letters, and the first four characters must match a zifu entry ignoring case; otherwise
+	 * letters, and the first four characters must match a prefixes entry ignoring case; otherwise
 	 * null. For example "ABCD123456EFGHI" becomes "ABCD-123456-EFGHI".
 	 */
-	private static String handUid(String[] zifu, String uid) {
+	private static String handUid(String[] prefixes, String uid) {
 		String Regex = "[A-Z]{4,6}[-]?[0-9]{6}[-]?[A-Z]{5}";
 
 		Pattern p1 = Pattern.compile(Regex);
@@ -40,8 +40,8 @@ public class TwsTools {
 		String s = uid.substring(0, 4);
 		StringBuffer sb = new StringBuffer(uid);
 		sb = new StringBuffer();
-		for (String str1 : zifu) {
-			if (str1.equalsIgnoreCase(s)) {
+		for (String prefix : prefixes) {
+			if (prefix.equalsIgnoreCase(s)) {
 				sb.append(s + "-");
 				// Slice positions shift by one after each hyphen: "ABCD-123456-EFGHI" takes 123456
 				// from 5..11 and EFGHI from 12..17.

@@ -22,8 +22,8 @@ public class TwsCamera extends MyCamera {
     private boolean isInitTime = false;
     private boolean isPlaying = false; // 监控界面是否为正在播放状态
 
-    public TwsCamera(Context context, String uid, String name, String username, String password) {
-        super(context, uid, name, username, password);
+    public TwsCamera(Context context, String name, String uid, String username, String password) {
+        super(context, name, uid, username, password);
     }
 
     // 功能标志: '1' (49) 表示支持, '0' (48) 表示不支持

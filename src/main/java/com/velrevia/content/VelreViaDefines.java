@@ -794,12 +794,12 @@ public class VelreViaDefines {
             HiLog.e("       to   " + stopTime.get(Calendar.YEAR) + "/" + stopTime.get(Calendar.MONTH) +
                     "/" + stopTime.get(Calendar.DAY_OF_MONTH) + " " + stopTime.get(Calendar.HOUR_OF_DAY) +
                     ":" + stopTime.get(Calendar.MINUTE) + ":" + stopTime.get(Calendar.SECOND));
-            HiLog.e((int) command + "dddd" + movetime + "ddddd" + remainnum);
+            HiLog.e(command + "dddd" + movetime + "ddddd" + remainnum);
             // The buffer is 40 bytes: chn at 0, command at 4, start STimeDay at 8..15, end
             // STimeDay at 16..23, movetime at 24, remainnum at 28, setpos at 32 and setsec at 36.
             byte[] byteContent = new byte[8 + 16 + 16];
             System.arraycopy(Packet.intToByteArray_Little(chn), 0, byteContent, 0, 4);
-            System.arraycopy(Packet.intToByteArray_Little((int)command), 0, byteContent, 4, 4);
+            System.arraycopy(Packet.intToByteArray_Little(command), 0, byteContent, 4, 4);
             // Calendar.MONTH is zero-based, so +1 sends January as 1. DAY_OF_WEEK is passed
             // unchanged, with 1 meaning Sunday and 7 meaning Saturday.
             System.arraycopy(STimeDay.parseContent(startTime.get(Calendar.YEAR), startTime.get(Calendar.MONTH) + 1, startTime.get(Calendar.DAY_OF_MONTH), startTime.get(Calendar.DAY_OF_WEEK),
@@ -865,7 +865,7 @@ public class VelreViaDefines {
             // byte at 0.
             if (receivedData.length >= 35) {
                 year = Packet.byteArrayToShort_Little(receivedData, 0);
-                month = (byte) receivedData[2];
+                month = receivedData[2];
                 num = receivedData[3];
                 System.arraycopy(receivedData, 4, day, 0, day.length);
             }

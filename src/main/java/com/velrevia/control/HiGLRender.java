@@ -449,11 +449,11 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 						angleY = 0.0f;	
 
 						if (area<=5)	
-							ChangeangleY = (float) (-45f+18.0f*area-18f/2);
+							ChangeangleY = -45f+18.0f*area-18f/2;
 						else if(area<=10)
-							ChangeangleY = (float) (-45f+18.0f*(area-5)-18f/2);
+							ChangeangleY = -45f+18.0f*(area-5)-18f/2;
 						else 
-							ChangeangleY =  (float) (-45f+18.0f*(area-10)-18f/2);
+							ChangeangleY =  -45f+18.0f*(area-10)-18f/2;
 
 						if (area%5==1)
 							ChangeangleY = -45;
@@ -1141,7 +1141,7 @@ public class HiGLRender implements GLSurfaceView.Renderer {
 			else if ( screen_no == 0 )
 			{
 				if ((flens_type==2||flens_type==4))
-					GLES20.glViewport(-screen_width/2, -screen_height/2,	(int)(screen_width*2),  (int)(screen_height*2)  );
+					GLES20.glViewport(-screen_width/2, -screen_height/2,	screen_width*2,  screen_height*2  );
 				else
 					GLES20.glViewport(screen_width/2  -screen_height, -screen_height/2 + 0	,(int)(screen_width*2*scale),  screen_height*2  );
 			}	

@@ -83,7 +83,7 @@ public class FrameQueue implements Serializable {
     	isaddend = false;
         if (mSize > FQNum) {
             boolean bFirst = true;
-            while (true == listData.isEmpty() == false) { // 队列非空判断。
+            while (!listData.isEmpty()) { // 队列非空判断。
                 FrameData data = listData.get(0);
                 if (bFirst) {
                     if (data.isIFrame()) {
@@ -137,7 +137,7 @@ public class FrameQueue implements Serializable {
      */
     public synchronized void removeAll() {
     	lock.lock();
-        if (listData.isEmpty() == false) {
+        if (!listData.isEmpty()) {
             listData.clear();
         }
 
@@ -153,7 +153,7 @@ public class FrameQueue implements Serializable {
     public synchronized boolean isFirstIFrame() {
     	lock.lock();
     	boolean isFirstIFrame_ = false;
-    	if (listData == null || true == listData.isEmpty()) {
+    	if (listData == null || listData.isEmpty()) {
     			isFirstIFrame_ = false;
     		} else {
     			FrameData fdata = listData.get(0);
@@ -167,7 +167,7 @@ public class FrameQueue implements Serializable {
 		lock_New.lock();
 		if (mSize_New > FQNum) {
 			boolean bFirst = true;
-			while (true == listData_New.isEmpty() == false) { // 队列非空判断。
+			while (!listData_New.isEmpty()) { // 队列非空判断。
 				FrameData_New data = listData_New.get(0);
 				if (bFirst) {
 					if (data.isIFrame()) {
@@ -213,7 +213,7 @@ public class FrameQueue implements Serializable {
 	public synchronized void removeAll_New() {
 		HiLog.e("removeAll_New");
 		lock_New.lock();
-		if (listData_New.isEmpty() == false) {
+		if (!listData_New.isEmpty()) {
 			listData_New.clear();
 		}
 
@@ -224,7 +224,7 @@ public class FrameQueue implements Serializable {
 	public synchronized boolean isFirstIFrame_New() {
 		lock_New.lock();
 		boolean isFirstIFrame_ = false;
-		if (listData_New == null || true == listData_New.isEmpty()) {
+		if (listData_New == null || listData_New.isEmpty()) {
 			isFirstIFrame_ = false;
 		} else {
 			FrameData_New fdata = listData_New.get(0);

@@ -121,7 +121,7 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
 
             // Install type 1 opens the QR scanner right away, and its result arrives in
             // onActivityResult.
-            if(GlobalConfig.GetInstance ((MyApp) getApplicationContext()).getWirelessInstallationType()==1){
+            if(GlobalConfig.GetInstance(getApplicationContext()).getWirelessInstallationType()==1){
                 scanQRC();
             }
         } else {
@@ -192,14 +192,11 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
                     } else if (mCamera.getConnectState() == 3) {
                         timer.ReSetParam(10);
 
-                    } else {
-                        int ii = cur;
                     }
 
                 }
                 cur++;
-                if (null != GlobalConfig.GetInstance(
-                        (MyApp) getApplication()).getUserHelpUrl()) {
+                if (null != GlobalConfig.GetInstance(getApplication()).getUserHelpUrl()) {
                     // isSmartWiFiConfig starts true, so at 1500 ms packets stop at cur 3, restart
                     // at 12, stop at 15, restart at 24, and so on. Each stop lands on a multiple
                     // of stopConfigInterval and each restart on a multiple of startConfigInterval.
@@ -422,8 +419,6 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
             }
         });
 
-        int pad = HiTools.dip2px(this, 0); // 进度条距离上面的高度
-        int pad2 = HiTools.dip2px(this, 45 * 2); // 进度条距离下面的高度
         prs_loading = (ProgressBar) view.findViewById(R.id.wifi_progressbar);
         prs_loading.setEnabled(false);
 
@@ -776,7 +771,7 @@ public class WifiOneKeySettingActivity extends TwsActivity implements
         }
         if (!isVoicePlaying) {
             isVoicePlaying = true;
-            sv = new TwsSinVoiceData(this, ssid, password.toString());
+            sv = new TwsSinVoiceData(this, ssid, password);
             sv.startSinVoice();
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

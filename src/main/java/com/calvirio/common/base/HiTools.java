@@ -10,8 +10,4 @@ public class HiTools {
 	public static boolean checkPermission(Context context, String permission) {
 		return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
 	}
-
-	public static int dip2px(Context context, float dp) {
-		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-	}
 }

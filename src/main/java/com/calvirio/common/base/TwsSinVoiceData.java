@@ -61,8 +61,8 @@ public class TwsSinVoiceData implements SinVoicePlayer.Listener {
 	public void setValue(String ssid,String key){
 		byte[] ssid_buf = null, key_buf = null;
 		try {
-			ssid_buf = ssid.toString().getBytes("UTF8");
-			key_buf = key.toString().getBytes("UTF8");
+			ssid_buf = ssid.getBytes("UTF8");
+			key_buf = key.getBytes("UTF8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -100,7 +100,7 @@ public class TwsSinVoiceData implements SinVoicePlayer.Listener {
 			int head_size = 2;
 
 			// Head bits: seq in 7-6, cmd in 5-4, packet index in 3-0.
-			head = (byte) ((seq & 0x03) << 6);;
+			head = (byte) ((seq & 0x03) << 6);
 			head |= (byte) ((cmd & 0x03) << 4);
 			head |= (byte) (i & 0x0F);
 
@@ -135,8 +135,6 @@ public class TwsSinVoiceData implements SinVoicePlayer.Listener {
 			if (offset >= len)
 				break;
 		}
-
-		return;
 	}
 
 	@Override
@@ -156,7 +154,7 @@ public class TwsSinVoiceData implements SinVoicePlayer.Listener {
 
 		// Wraps to the first packet after the last one.
 		if(list_index < dataList.size()-1){
-			list_index=list_index+1;;
+			list_index=list_index+1;
 		}else{
 			list_index=0;
 		}

@@ -38,8 +38,7 @@ public class TwsTools {
 
 		}
 		String s = uid.substring(0, 4);
-		StringBuffer sb = new StringBuffer(uid);
-		sb = new StringBuffer();
+		StringBuffer sb = new StringBuffer();
 		for (String prefix : prefixes) {
 			if (prefix.equalsIgnoreCase(s)) {
 				sb.append(s + "-");

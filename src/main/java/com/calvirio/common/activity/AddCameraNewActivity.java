@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -16,8 +15,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-
-import androidx.core.content.ContextCompat;
 
 import com.calvirio.common.R;
 import com.calvirio.common.base.GlobalConfig;
@@ -174,7 +171,7 @@ public class AddCameraNewActivity extends TwsActivity implements View.OnClickLis
 	}
 
 	private boolean checkPermission(String permission) {
-		return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
+		return HiTools.checkPermission(this, permission);
 	}
 	@Override
 	protected void onDestroy() {

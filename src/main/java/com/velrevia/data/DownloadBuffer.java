@@ -67,8 +67,10 @@ public class DownloadBuffer {
 				&& frameLen <= bo.length - 16) {
 			len = frameLen;
 			System.arraycopy(hdr, 0, bo, 0, 16); // 数据头添加到bo
-		} else {
-			keepRest(tempBuf.position() - 16);
+		} else { // 标志有效但暂时取不下的帧头留在原处，标志无效的帧头跳过
+			keepRest(flag == VelreViaDefines.HI_P2P_DEV_VIDEO_FRAME_FLAG
+					|| flag == VelreViaDefines.HI_P2P_DEV_AUDIO_FRAME_FLAG
+					? tempBuf.position() - 16 : tempBuf.position());
 			return true;
 		}
 

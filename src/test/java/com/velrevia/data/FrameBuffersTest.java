@@ -149,4 +149,19 @@ public class FrameBuffersTest {
 		assertFalse(buf.readBuffer(out, count));
 		assertArrayEquals(good, java.util.Arrays.copyOf(out, count[0]));
 	}
+
+	@Test
+	public void downloadBufferPassesOverAHeadThatIsNoFrame() {
+		DownloadBuffer buf = new DownloadBuffer();
+		byte[] good = frame(VIDEO, 1, 1, (byte) 5, (byte) 6);
+		byte[] both = new byte[16 + good.length];
+		java.util.Arrays.fill(both, 0, 16, (byte) 0x5a);
+		System.arraycopy(good, 0, both, 16, good.length);
+		buf.writeBuffer(both, 0, both.length);
+		byte[] out = new byte[64];
+		int[] count = new int[1];
+		assertTrue(buf.readBuffer(out, count));
+		assertFalse(buf.readBuffer(out, count));
+		assertArrayEquals(good, java.util.Arrays.copyOf(out, count[0]));
+	}
 }

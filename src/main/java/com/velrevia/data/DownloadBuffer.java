@@ -61,16 +61,15 @@ public class DownloadBuffer {
 
 		int flag = head.u32AVFrameFlag;
 		int frameLen = head.u32AVFrameLen;
-		if ((flag == VelreViaDefines.HI_P2P_DEV_VIDEO_FRAME_FLAG
-				|| flag == VelreViaDefines.HI_P2P_DEV_AUDIO_FRAME_FLAG) && frameLen >= 0
+		boolean isFrame = flag == VelreViaDefines.HI_P2P_DEV_VIDEO_FRAME_FLAG
+				|| flag == VelreViaDefines.HI_P2P_DEV_AUDIO_FRAME_FLAG;
+		if (isFrame && frameLen >= 0
 				&& frameLen <= temp.length && bo != null
 				&& frameLen <= bo.length - 16) {
 			len = frameLen;
 			System.arraycopy(hdr, 0, bo, 0, 16); // 数据头添加到bo
 		} else { // 标志有效但暂时取不下的帧头留在原处，标志无效的帧头跳过
-			keepRest(flag == VelreViaDefines.HI_P2P_DEV_VIDEO_FRAME_FLAG
-					|| flag == VelreViaDefines.HI_P2P_DEV_AUDIO_FRAME_FLAG
-					? tempBuf.position() - 16 : tempBuf.position());
+			keepRest(isFrame ? tempBuf.position() - 16 : tempBuf.position());
 			return true;
 		}
 
